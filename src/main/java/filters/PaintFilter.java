@@ -1,0 +1,40 @@
+package filters;
+
+import android.content.Context;
+
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.effect.FastKuwaharaFilter;
+import project.android.imageprocessing.filter.processing.UnsharpMaskFilter;
+
+public class PaintFilter extends GroupFilter {
+
+	BasicAdjustmentsFilter adjustments = new BasicAdjustmentsFilter();
+
+	public PaintFilter(Context context, int resource1, int resource2) {
+		super();
+		UnsharpMaskFilter sharp = new UnsharpMaskFilter(1, 6);
+		TextureMixFilter mix = new TextureMixFilter(context, resource1, resource2);
+		FastKuwaharaFilter oil = new FastKuwaharaFilter(2);
+
+		adjustments.addTarget(sharp);
+		sharp.addTarget(oil);
+		oil.addTarget(mix);
+		mix.addTarget(this);
+
+		registerInitialFilter(adjustments);
+		registerFilter(oil);
+		registerFilter(sharp);
+		registerTerminalFilter(mix);
+
+	}
+
+	public void setParameter(String name, float param) {
+		adjustments.setParameter(name, param);
+	}
+
+	@Override
+	public float getParameter(String name) {
+		return adjustments.getParameter(name);
+	}
+
+}
