@@ -129,7 +129,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         }
         requestWindowFeature(Window.FEATURE_NO_TITLE );
         this.getWindow(). setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        CameraApplication application = new CameraApplication();
+        CameraApplication application = (CameraApplication) getApplication();
         application.registerOrientationChangeListener(mOrientationChangeListener);
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("first",true);
         setContentView(R.layout.activity_camera);
@@ -319,6 +319,11 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
             }else {
                 stopRecording();
             }
+      }
+      else if (v.getId()==R.id.gallery){
+          Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+          intent.setType("image/* video/*");
+          startActivityForResult(intent, 1);
       }
       else if (v.getId()==R.id.adjustments){
           if (settings_visible) {
@@ -537,8 +542,12 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
     public void onResolutionChanged() {
         pipeline.pauseRendering();
         input.removeTarget(currentFilter);
+        currentFilter.removeTarget(screen);
+        currentFilter.removeTarget(output);
         pipeline.addFilterToDestroy(currentFilter);
         currentFilter = currentEffect.getNewFilter(this);
+        currentFilter.addTarget(screen);
+        currentFilter.addTarget(output);
         input.addTarget(currentFilter);
         pipeline.startRendering();
         view.requestRender();
