@@ -8,11 +8,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.opengl.GLES20;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 
 public class ImageHelper {
     public static Bitmap getCorrectlyOrientedImage(Context context, String path, int orientation) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IOException("Cannot decode " + path);
         }

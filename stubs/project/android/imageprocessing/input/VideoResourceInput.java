@@ -1,5 +1,5 @@
 // Stand-in for the GPU image-processing library: a video (a decoder is a device) as input; its frame
-// is the one MediaMetadataRetriever gives for the video. See README.
+// is the video's first frame, from MediaMetadataRetriever. See README.
 package project.android.imageprocessing.input;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ public class VideoResourceInput extends GLTextureOutputRenderer {
     public VideoResourceInput(FastImageProcessingView view, Context context, Uri uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(context, uri);
-        frame = retriever.getFrameAtTime();
+        frame = retriever.getFrameAtTime(0);
     }
 }
