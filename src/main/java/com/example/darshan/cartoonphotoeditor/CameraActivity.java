@@ -53,7 +53,7 @@ import project.android.imageprocessing.output.ScreenEndpoint;
 
 public class CameraActivity extends Activity implements ChangeFilterCallback, VideoPreviewInput.ResolutionChangedListener{
 
-    ImageProcessingView view;
+    private ImageProcessingView view;
      private FastImageProcessingPipeline pipeline;
     private GLTextureOutputRenderer input;
     RotateImageView  saveBtn;

@@ -88,7 +88,6 @@ public class CameraActivityTest {
         start();
         activity.effect_layout.getChildAt(Phone.INK).performClick();
         assertEquals("ink", activity.currentEffect.getName());
-        activity.view.requestRender();
         assertEquals(640, activity.currentEffect.getFilter().getHeight());
     }
 
