@@ -1,70 +1,16 @@
 package filters;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.opengl.GLES20;
 
-import com.example.darshan.cartoonphotoeditor.utils.TextureCache;
+public class FourTextureFilterSparse extends FourTextureFilterNoBlack {
 
-import project.android.imageprocessing.filter.MultiInputFilter;
-import project.android.imageprocessing.helper.ImageHelper;
-import project.android.imageprocessing.input.GLTextureOutputRenderer;
-
-public class FourTextureFilterSparse extends MultiInputFilter {
-	
-	private int textureid;
-	private Bitmap textureBitmap;
-	String shader;
-    float plakes;
-	
-	public FourTextureFilterSparse(Context context, int textureResId,int p) {
-		super(2);
-		BitmapFactory.Options options = new BitmapFactory.Options();
-    	options.inScaled = false;
-		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		textureBitmap = TextureCache.getCache().getBitmapFromMemCache(textureResId);
-		if(textureBitmap == null)
-	 	{
-	        textureBitmap = BitmapFactory.decodeResource(context.getResources(),
-	        		textureResId, options);
-	        TextureCache.getCache().addBitmapToMemoryCache(textureResId, textureBitmap);
-	 	}
-		plakes = p;
+	public FourTextureFilterSparse(Context context, int textureResId, int p) {
+		super(context, textureResId, p);
 	}
-	
-	@Override
-	public void destroy() {
-		super.destroy();
-		if (textureid != 0) {
-			GLES20.glDeleteTextures(1, new int[]{textureid}, 0);
-			textureid = 0;
-		}
-	}
-	
-	@Override
-	public void newTextureReady(int textureId, GLTextureOutputRenderer source, boolean isNew) {
-		
-		if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
-			clearRegisteredFilterLocations();
-			registerFilterLocation(source, 0);
-			registerFilterLocation(this, 1);
-		}
-		
-		if (textureid == 0) {
-			textureid = ImageHelper.bitmapToTexture(textureBitmap);
-		}
-
-		super.newTextureReady(textureid, this, isNew);
-		super.newTextureReady(textureId, source, isNew);
-	}
-      
 
 	@Override
 	protected String getFragmentShader() {
-        
-		shader= "precision highp float;\n" +
-	
+		return "precision highp float;\n" +
 			      "uniform sampler2D u_Texture0;\n" +
 			      "uniform sampler2D u_Texture1;\n" +
 			      "uniform sampler2D u_Texture2;\n" +
@@ -85,11 +31,7 @@ public class FourTextureFilterSparse extends MultiInputFilter {
 			          "color= texture2D(u_Texture1, modi + vec2(0.0, 0.5)).rgb;\n" +
 			      "else\n" +
 			          "color= texture2D(u_Texture1, modi + vec2(0.5, 0.5)).rgb;\n" +
-			      
 			      "gl_FragColor = vec4(color, 1.0);\n" +
 			      "}\n";
-				
-		return shader;
 	}
-
 }
