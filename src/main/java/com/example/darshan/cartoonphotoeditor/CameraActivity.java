@@ -181,6 +181,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
             }
         });
 
+        setInitialOrientation();
     }
     boolean settings_visible = false;
     @Override

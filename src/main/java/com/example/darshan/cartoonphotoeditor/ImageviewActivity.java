@@ -240,6 +240,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         currentFilter.addTarget(output);
         currentFilter.addTarget(bit);
         input.addTarget(currentFilter);
+        ((CameraApplication) getApplication()).registerOrientationChangeListener(mOrientationChangeListener);
     }
 
     @Override

@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,25 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
     private CameraActivity activity;
-    private SensorManager sensors;
-    private Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
     @Before
     public void setUp() {
         Phone.playSounds();
-        sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(accelerometer);
+        Phone.addAccelerometer();
     }
 
     private CameraActivity start() {
@@ -51,14 +44,6 @@ public class CameraActivityTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-    }
-
-    /** Holds the phone turned clockwise by a quarter turn or two or three, or upright (0). */
-    void turnTo(int quarters) {
-        float x = quarters == 1 ? -9.8f : quarters == 3 ? 9.8f : 0;
-        float y = quarters == 2 ? -9.8f : quarters == 0 ? 9.8f : 0;
-        shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, new float[]{x, y, 0}).setTimestamp(1).build());
     }
 
     private void assertSoundPlayed() {
@@ -158,7 +143,7 @@ public class CameraActivityTest {
     @Test
     public void deviceOrientationSetsThePhotosExifOrientation() throws Exception {
         start();
-        turnTo(1);
+        Phone.turnTo(1);
         click(R.id.snap);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
                 new ExifInterface(activity.lastMedia).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
@@ -170,12 +155,22 @@ public class CameraActivityTest {
         assertEquals(90, CameraActivity.roundOrientation(45));
         assertEquals(0, CameraActivity.roundOrientation(350));
         start();
-        turnTo(2);
+        Phone.turnTo(2);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_180, activity.currentDegree);
-        turnTo(3);
+        Phone.turnTo(3);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_270, activity.currentDegree);
-        turnTo(0);
+        Phone.turnTo(0);
         assertEquals(ExifInterface.ORIENTATION_NORMAL, activity.currentDegree);
+    }
+
+    @Test
+    public void aSecondCameraScreenStartsWithItsButtonsTurnedAsThePhoneIs() throws Exception {
+        start();
+        Phone.turnTo(1);
+        start();
+        Field degree = RotateImageView.class.getDeclaredField("mTargetDegree");
+        degree.setAccessible(true);
+        assertEquals(90, degree.getInt(activity.saveBtn));
     }
 
     @Test

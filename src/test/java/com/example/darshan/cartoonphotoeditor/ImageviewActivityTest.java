@@ -122,6 +122,19 @@ public class ImageviewActivityTest {
     }
 
     @Test
+    public void turningThePhoneTurnsThePictureAndTheSavedOrientation() throws Exception {
+        Phone.addAccelerometer();
+        open(Phone.photo(), 0);
+        choose(Phone.INK);
+        Phone.turnTo(1);
+        assertEquals(30, shown().getWidth());
+        click(R.id.save);
+        String saved = ShadowToast.getTextOfLatestToast().substring("Saved to file:".length());
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
+                new ExifInterface(saved).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    @Test
     public void shareSendsTheOriginalOrTheFilteredPicture() throws Exception {
         String photo = Phone.photo();
         open(photo, 0);

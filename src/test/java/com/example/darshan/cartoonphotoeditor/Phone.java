@@ -1,10 +1,15 @@
 package com.example.darshan.cartoonphotoeditor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -13,14 +18,37 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
-// What the tests give the app as the phone: a photo, the sounds, and the media store's answers.
+// What the tests give the app as the phone: a photo, the sounds, its turns, and the media store's answers.
 public class Phone {
     static final int NONE = 0, INK = 6, TINT = 14;
 
     static void playSounds() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    private static Sensor accelerometer;
+
+    /** Gives the phone an accelerometer; the application listens to it once a screen registers. */
+    static void addAccelerometer() {
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors()).addSensor(accelerometer);
+    }
+
+    /** Holds the phone turned clockwise by a quarter turn or two or three, or upright (0). */
+    static void turnTo(int quarters) {
+        float x = quarters == 1 ? -9.8f : quarters == 3 ? 9.8f : 0;
+        float y = quarters == 2 ? -9.8f : quarters == 0 ? 9.8f : 0;
+        shadowOf(sensors()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{x, y, 0}).setTimestamp(1).build());
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     }
 
     /** A 40x30 JPEG in the gallery folder. */
