@@ -64,7 +64,7 @@ public abstract class MyEffect{
         lay.addView(getSeekbarView(ctx,filter,10,R.drawable.brightness,BRIGHTNESS));
     }
     protected void  addGammaHandle(Context ctx,LinearLayout lay,BasicFilter filter){
-        lay.addView(getSeekbarView(ctx,filter,10,R.drawable.brightness,BRIGHTNESS));
+        lay.addView(getSeekbarView(ctx,filter,10,R.drawable.brightness,GAMMA));
     }
     protected void  addLevelsHandle(Context ctx,LinearLayout lay,BasicFilter filter){
         lay.addView(getSeekbarView(ctx,filter,10,R.drawable.levels,LEVELS));

@@ -35,6 +35,9 @@ public class CaricatureFilter extends GroupFilter {
             }
         }
         bulge[f.length*2 - 1].addTarget(this);
+        for (int i = 0; i < f.length*2 - 1; i++) {
+            registerFilter(bulge[i]);
+        }
 
         registerInitialFilter(destaurate);
         registerTerminalFilter(bulge[f.length*2 - 1]);

@@ -34,8 +34,8 @@ public class FourCartoonFilter extends GroupFilter {
         super();
 
         mono = new MonochromeFilter(new float[]{dark, dark, dark}, 1.0f);
-        sharp = new UnsharpMaskFilter(1, sharpness);
         sharpness = 2f;
+        sharp = new UnsharpMaskFilter(1, sharpness);
         AdaptiveThresholdFilter adaptive = new AdaptiveThresholdFilter();
 
         toon = new SmoothToonFilter(0.27f, 0.9f, levels);

@@ -34,14 +34,17 @@ public class GenericSketchFilter extends GroupFilter
 		if(color == true){
 			this.adjustments = new BasicAdjustmentsFilter();
 			MonoUnsharpMaskFilter un = new MonoUnsharpMaskFilter(1, 2.0f);
+			this.color = new SaturationFilter(this.saturation);
 			adjustments.addTarget(un);
 			un.addTarget(ha);
-			ha.addTarget(this);
+			ha.addTarget(this.color);
+			this.color.addTarget(this);
 			
 			
 			registerInitialFilter(adjustments);
 			registerFilter(un);
-			registerTerminalFilter(ha);
+			registerFilter(ha);
+			registerTerminalFilter(this.color);
 		}
 		else{
 		

@@ -45,7 +45,7 @@ public class PosterFilter extends GroupFilter {
 			blursize = v;
 			blur.setBlur(blursize);
 		} else if (attribute.equals(MyEffect.CONTRAST)) {
-			adjustments.setParameter(MyEffect.SATURATION, value);
+			adjustments.setParameter(MyEffect.CONTRAST, value);
 		} else if (attribute.equals(MyEffect.BRIGHTNESS)) {
 			adjustments.setParameter(MyEffect.BRIGHTNESS, value);
 		} else if (attribute.equals(MyEffect.SATURATION)) {
@@ -60,7 +60,7 @@ public class PosterFilter extends GroupFilter {
 		if (name.equals(MyEffect.LEVELS)) {
 			return blursize * 1000;
 		} else if (name.equals(MyEffect.CONTRAST)) {
-			return adjustments.getParameter(MyEffect.SATURATION);
+			return adjustments.getParameter(MyEffect.CONTRAST);
 		} else if (name.equals(MyEffect.BRIGHTNESS)) {
 			return adjustments.getParameter(MyEffect.BRIGHTNESS);
 		} else if (name.equals(MyEffect.SATURATION)) {

@@ -26,16 +26,19 @@ public class TestCartoonFilter extends GroupFilter {
 
 		SmoothToonFilter cartoon = new SmoothToonFilter(0.3f, 1.0f, 45);
 		FastKuwaharaFilter oil = new FastKuwaharaFilter(2);
+		color = new SaturationFilter(saturation);
 
 		sharp.addTarget(cartoon);
 		cartoon.addTarget(oil);
 		oil.addTarget(sketch);
-		sketch.addTarget(this);
+		sketch.addTarget(color);
+		color.addTarget(this);
 
 		registerInitialFilter(sharp);
 		registerFilter(oil);
 		registerFilter(cartoon);
-		registerTerminalFilter(sketch);
+		registerFilter(sketch);
+		registerTerminalFilter(color);
 
 	}
 

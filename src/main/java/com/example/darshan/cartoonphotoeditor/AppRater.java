@@ -1,6 +1,7 @@
 package com.example.darshan.cartoonphotoeditor;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class AppRater {
     private final static int DAYS_UNTIL_PROMPT = 1;//Min number of days
@@ -64,7 +66,11 @@ public class AppRater {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mContext, "No app store found", Toast.LENGTH_SHORT).show();
+                }
                 dialog.dismiss();
             }
         });
@@ -78,7 +84,11 @@ public class AppRater {
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@support.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, APP_TITLE+" Needs Improvement!");
                 intent.setType("plain/text");
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mContext, "No app found to send feedback", Toast.LENGTH_SHORT).show();
+                }
                 dialog.dismiss();
             }
         });

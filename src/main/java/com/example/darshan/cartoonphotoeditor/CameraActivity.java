@@ -194,6 +194,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         else {
             if(recording){
                 screen.stopRecording();
+                stopRecording();
             }
             super.onBackPressed();
         }
@@ -203,17 +204,17 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
 
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             snap();
-            return false;
+            return true;
         }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             snap();
-            return false;
+            return true;
         }
         if (keyCode  == KeyEvent.KEYCODE_BACK){
             onBackPressed();
             return false;
         }
-          else return true;
+          else return super.onKeyDown(keyCode, event);
 
     }
 
@@ -224,8 +225,16 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         ((CameraPreviewInput)input).onPause();
         if(recording){
             screen.stopRecording();
+            stopRecording();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((CameraApplication) getApplication()).unregisterOrientationChangeListener(mOrientationChangeListener);
+        if (mp != null) mp.release();
     }
 
     @Override
@@ -252,6 +261,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         viewBtn.setVisibility(View.VISIBLE);
         Toast.makeText(this,"Saved to media Gallery, file:"+file, Toast.LENGTH_SHORT).show();
         if (play_sound){
+            if (mp != null) mp.release();
             mp = MediaPlayer.create(this, R.raw.shutter);
             mp.start();
         }
@@ -308,6 +318,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
           recording = !recording;
           if (recording) {
                 if (play_sound){
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(this, R.raw.open);
                     mp.start();
                 }
@@ -346,7 +357,9 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
 
           Intent share = new Intent(Intent.ACTION_SEND);
 
-          share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + path));
+          File f = new File(path);
+          share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f) : Uri.fromFile(f));
+          share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           if (path.endsWith("jpg")) {
               share.setType("image/jpeg");
               share.putExtra(Intent.EXTRA_SUBJECT, "A photo");
@@ -379,6 +392,9 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
             mMuxer.startRecording();
 
         } catch (final IOException e) {
+            recording = false;
+            recordBtn.setImageResource(R.drawable.video);
+            Toast.makeText(this, "Could not record video", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -406,8 +422,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
                 }
                 String[] filePathColumn = {MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns.ORIENTATION};
                 Cursor cursor = getContentResolver().query(selectedImage,filePathColumn, null, null, null);
-                if (cursor != null) {
-                    cursor.moveToFirst();
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String picturePath = cursor.getString(columnIndex);
                     int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
@@ -419,6 +434,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
                     intent.putExtra("orientation", orientation);
                     startActivity(intent);
                 } else {
+                    if (cursor != null) cursor.close();
                     Toast.makeText(getApplicationContext(), "Could not load image", Toast.LENGTH_SHORT).show();
                 }
 
@@ -517,6 +533,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
             public void run() {
                 recordBtn.setImageResource(R.drawable.video);
                 if (play_sound){
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(CameraActivity.this, R.raw.success);
                     mp.start();
                 }
@@ -579,7 +596,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
 
                 if (Math.abs(previewRatio - screenRatio) > 0.15) {
                     layoutParams.width = (int) screen_width;
-                    layoutParams.height = (int) (previewSize.width * (h / screen_width));
+                    layoutParams.height = (int) (screen_width * previewRatio);
                 } else {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -40,6 +40,13 @@ public class CameraApplication extends Application {
         }
     }
 
+    public void unregisterOrientationChangeListener(OrientationChangeListener listener) {
+        if (mListeners.remove(listener) && mListeners.isEmpty()) {
+            mOrientationEventListener.disable();
+            mOrientationEventListener = null;
+        }
+    }
+
     public int getLastKnownOrientation() {
         return mLastKnownOrientation;
     }

@@ -18,7 +18,7 @@ public class FileUtils {
             baseMediaPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         }
         if (baseMediaPath == null) {
-            GALLERY_FOLDER = Environment.getExternalStorageDirectory();
+            baseMediaPath = Environment.getExternalStorageDirectory();
         }
 
         GALLERY_FOLDER = new File(baseMediaPath, FOLDER_NAME);

@@ -67,6 +67,7 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
             Matrix matrix = new Matrix();
             matrix.postRotate(-diff);
             setImageBitmap(Bitmap.createBitmap(mImage, 0, 0, mImage.getWidth(), mImage.getHeight(), matrix, true));
+            mCurrentDegree = mTargetDegree;
         }
     }
 
@@ -87,6 +88,12 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
             mClockwise = (diff >= 0);
             mAnimationEndTime = mAnimationStartTime;
 
+            Bitmap mImage = ((FastBitmapDrawable) getDrawable()).getBitmap();
+            // rotate the currently shown bitmap at once
+            Matrix matrix = new Matrix();
+            matrix.postRotate(-diff);
+            setImageBitmap(Bitmap.createBitmap(mImage, 0, 0, mImage.getWidth(), mImage.getHeight(), matrix, true));
+            mCurrentDegree = mTargetDegree;
             invalidate();
         }
     }

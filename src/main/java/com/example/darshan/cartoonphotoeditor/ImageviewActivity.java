@@ -393,8 +393,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             String[] filePathColumn = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             int orientation;
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String picturePath = cursor.getString(columnIndex);
@@ -407,7 +406,10 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
                 imageviewAct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 imageviewAct.putExtra("path", picturePath);
                 startActivity(imageviewAct);
-            } else Toast.makeText(getApplicationContext(), "Could not load image", Toast.LENGTH_SHORT).show();
+            } else {
+                if (cursor != null) cursor.close();
+                Toast.makeText(getApplicationContext(), "Could not load image", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -501,6 +503,8 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((CameraApplication) getApplication()).unregisterOrientationChangeListener(mOrientationChangeListener);
+        interstitialFbAd.destroy();
     }
 
     @Override

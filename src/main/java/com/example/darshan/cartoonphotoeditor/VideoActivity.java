@@ -55,6 +55,24 @@ public class VideoActivity extends Activity implements ChangeFilterCallback {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        pipeline.pauseRendering();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        pipeline.startRendering();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pipeline.addFilterToDestroy(currentFilter);
+    }
+
+    @Override
     public void onBackPressed() {
         if (isSettingsOn) {
             settings_layout.setVisibility(View.GONE);

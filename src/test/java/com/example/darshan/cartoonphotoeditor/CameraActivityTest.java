@@ -1,6 +1,7 @@
 package com.example.darshan.cartoonphotoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
+    private ActivityController<CameraActivity> controller;
     private CameraActivity activity;
 
     @Before
@@ -39,7 +44,8 @@ public class CameraActivityTest {
     }
 
     private CameraActivity start() {
-        return activity = Robolectric.setupActivity(CameraActivity.class);
+        controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        return activity = controller.get();
     }
 
     private void click(int id) {
@@ -66,6 +72,12 @@ public class CameraActivityTest {
                 .putLong("launch_count", 2).putLong("date_firstlaunch", System.currentTimeMillis() - 2 * 86400000L).commit();
         start();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(1).performClick();
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
+        buttons.getChildAt(2).performClick();
+        assertEquals("No app found to send feedback", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -123,6 +135,12 @@ public class CameraActivityTest {
         assertEquals(FileUtils.GALLERY_FOLDER, video.getParentFile());
         assertEquals("Saved video, file:" + video, ShadowToast.getTextOfLatestToast());
         assertSoundPlayed();
+        click(R.id.video);
+        controller.pause().resume();
+        assertFalse(activity.recording);
+        click(R.id.video);
+        activity.onBackPressed();
+        assertFalse(activity.recording);
     }
 
     @Test
@@ -137,7 +155,9 @@ public class CameraActivityTest {
         click(R.id.share);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse("file://" + activity.lastMedia), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.aus.cartoon.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith(activity.lastMedia));
     }
 
     @Test
@@ -174,6 +194,14 @@ public class CameraActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPreviewOfAnotherRatioThanTheScreenKeepsItsOwn() {
+        start();
+        assertEquals(360, activity.findViewById(R.id.preview).getLayoutParams().width);
+        assertEquals(480, activity.findViewById(R.id.preview).getLayoutParams().height);
+    }
+
+    @Test
     public void galleryPickOpensThePhotoEditorOrTheVideoScreen() {
         start();
         click(R.id.gallery);
@@ -184,6 +212,9 @@ public class CameraActivityTest {
         Phone.mediaStore(null);
         activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertEquals("Could not load image", ShadowToast.getTextOfLatestToast());
+        Phone.picked = "";
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals(2, ShadowToast.shownToastCount());
 
         Phone.picked = "/sdcard/DCIM/picked.jpg";
         activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));

@@ -61,6 +61,11 @@ public class ImageviewActivityTest {
         assertEquals(30, shown().getWidth());
         assertEquals(40, shown().getHeight());
         assertEquals(20, activity.effect_layout.getChildCount());
+        activity.imageView.setDegree(90);
+        activity.imageView.setDegree(180);
+        assertEquals(30, shown().getWidth());
+        activity.imageView.setDegreeInstant(270);
+        assertEquals(40, shown().getWidth());
     }
 
     @Test
@@ -163,6 +168,9 @@ public class ImageviewActivityTest {
         assertEquals(ImageviewActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/picked.jpg", editor.getStringExtra("path"));
         assertEquals(90, editor.getIntExtra("orientation", 0));
+        Phone.picked = "";
+        activity.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("Could not load image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -75,7 +75,9 @@ public class Phone {
                 return null;
             }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION});
-            cursor.addRow(new Object[]{picked, 90});
+            if (!picked.isEmpty()) {
+                cursor.addRow(new Object[]{picked, 90});
+            }
             return cursor;
         }
 

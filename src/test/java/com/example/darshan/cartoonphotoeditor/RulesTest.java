@@ -3,24 +3,35 @@ package com.example.darshan.cartoonphotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.aus.cartoon.R;
+
+import effects.MyEffect;
+import filters.GenericSketchFilter;
+import filters.TestCartoonFilter;
+
 import java.io.File;
+
+import project.android.imageprocessing.filter.BasicFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-// The rules the jobs rest on: the effects' settings, the rate prompt, the gallery folder's names.
+// The rules the jobs rest on: the effects' settings, the rate prompt, the gallery folder's names, the screens' orientation listeners.
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -53,6 +64,31 @@ public class RulesTest {
             }
             settings.performClick();
         }
+    }
+
+    @Test
+    public void sketchFiltersWithoutAColourBlendStillTakeASaturation() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (BasicFilter filter : new BasicFilter[]{new TestCartoonFilter(context),
+                new GenericSketchFilter(context, R.drawable.sketch1, 2, MyEffect.NORMAL, true)}) {
+            filter.setParameter(MyEffect.SATURATION, 5);
+            assertEquals(5, filter.getParameter(MyEffect.SATURATION), 0.001);
+        }
+    }
+
+    @Test
+    public void closedScreensNoLongerFollowThePhone() throws Exception {
+        Phone.addAccelerometer();
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class).setup();
+        ActivityController<ImageviewActivity> editor = Robolectric.buildActivity(ImageviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImageviewActivity.class).putExtra("path", Phone.photo())).setup();
+        camera.pause().stop().destroy();
+        editor.pause().stop().destroy();
+        Phone.turnTo(1);
+        assertEquals(0, camera.get().currentDegree);
+        assertEquals(1, editor.get().currentDegree);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
