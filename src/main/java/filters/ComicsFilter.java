@@ -19,8 +19,7 @@ public class ComicsFilter extends GroupFilter {
         MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1, 1f);
         GenericFilter toonFilter = new GenericFilter();
 
-        String lgvShader = RawResourceReader.readTextFileFromRawResource(context, R.raw.comics);
-        toonFilter.setFragmentShader(lgvShader);
+        toonFilter.setFragmentShader(RawResourceReader.readTextFileFromRawResource(context, R.raw.comics));
 
         basic.addTarget(unsharp);
         unsharp.addTarget(toonFilter);

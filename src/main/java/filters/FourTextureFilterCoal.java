@@ -33,8 +33,7 @@ public class FourTextureFilterCoal extends MultiInputFilter {
     public void destroy() {
         super.destroy();
         if (textureid != 0) {
-            int[] toDeleteTextures = new int[]{textureid};
-            GLES20.glDeleteTextures(1, toDeleteTextures, 0);
+            GLES20.glDeleteTextures(1, new int[]{textureid}, 0);
             textureid = 0;
         }
     }

@@ -41,17 +41,15 @@ public class PosterFilter extends GroupFilter {
 	@Override
 	public void setParameter(String attribute, float value) {
 		if (attribute.equals(MyEffect.LEVELS)) {
-			float v = value / 1000;
-			blursize = v;
+			blursize = value / 1000;
 			blur.setBlur(blursize);
 		} else if (attribute.equals(MyEffect.CONTRAST)) {
 			adjustments.setParameter(MyEffect.CONTRAST, value);
 		} else if (attribute.equals(MyEffect.BRIGHTNESS)) {
 			adjustments.setParameter(MyEffect.BRIGHTNESS, value);
 		} else if (attribute.equals(MyEffect.SATURATION)) {
-			float v = value / 10;
-			saturation = v;
-			color.setSaturation(v);
+			saturation = value / 10;
+			color.setSaturation(saturation);
 		}
 	}
 

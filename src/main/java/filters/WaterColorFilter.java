@@ -49,9 +49,8 @@ public class WaterColorFilter extends GroupFilter {
 	@Override
 	public void setParameter(String attribute, float value) {
 		if (attribute.equals(MyEffect.SATURATION)) {
-			float v = value / 10;
-			saturation = v;
-			color.setSaturation(v);
+			saturation = value / 10;
+			color.setSaturation(saturation);
 		} else if (attribute.equals(MyEffect.CONTRAST)) {
 			this.intensity = value;
 			sharp.setIntensity(value);

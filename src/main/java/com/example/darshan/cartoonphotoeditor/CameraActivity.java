@@ -138,7 +138,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         AllEffectHolder  holder = new AllEffectHolder(this,true);
         holder.populateEffectView(effect_layout);
 
-        view = (ImageProcessingView) findViewById(R.id.preview);
+        view = findViewById(R.id.preview);
         boolean hd = getScreenWidth()>1000;
         SharedPreferences sharedPreferences =  PreferenceManager.getDefaultSharedPreferences(this);
         boolean record_hd = sharedPreferences.getBoolean("hd_video", hd);
@@ -576,8 +576,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         Display display = ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width = size.x;
-        return width;
+        return size.x;
 
     }
     @Override

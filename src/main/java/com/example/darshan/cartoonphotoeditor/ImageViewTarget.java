@@ -59,7 +59,7 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
             diff = diff > 180 ? diff - 360 : diff;
 
             mClockwise = (diff >= 0);
-            mAnimationEndTime = mAnimationStartTime + (int) ((Math.abs(diff) * 1000) / ANIMATION_SPEED);
+            mAnimationEndTime = mAnimationStartTime + (Math.abs(diff) * 1000) / ANIMATION_SPEED;
 
             FastBitmapDrawable drawable = (FastBitmapDrawable) getDrawable();
             Bitmap mImage = drawable.getBitmap();

@@ -176,21 +176,21 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
 
         setContentView(R.layout.activity_imageview);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         showAdmobfs();
         fbFs();
 
-        settings_layout = (LinearLayout) findViewById(R.id.viewsettings);
-        effect_layout = (LinearLayout) findViewById(R.id.effects_menu);
+        settings_layout = findViewById(R.id.viewsettings);
+        effect_layout = findViewById(R.id.effects_menu);
         effectHolder = new AllEffectHolder(this, false);
         effectHolder.populateEffectView(effect_layout);
 
-        view = (FastImageProcessingView) findViewById(R.id.preview);
-        shareBtn = (RotateImageView) findViewById(R.id.share);
-        saveBtn = (RotateImageView) findViewById(R.id.save);
-        galleryBtn = (RotateImageView) findViewById(R.id.gallery);
+        view = findViewById(R.id.preview);
+        shareBtn = findViewById(R.id.share);
+        saveBtn = findViewById(R.id.save);
+        galleryBtn = findViewById(R.id.gallery);
         pipeline = new FastImageProcessingPipeline();
         // set view rendering the output of this pipeline
         view.setPipeline(pipeline);
@@ -202,7 +202,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         // hide the GL preview view
         view.setAlpha(0f);
 
-        imageView = (ImageViewTarget) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         try {
             // take into account orientation information when loading bmp
             bmImg = ImageHelper.getCorrectlyOrientedImage(this, original, orientation);
@@ -222,16 +222,12 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             return;
         }
 
-        float fboInputWidth = input.getWidth();
-        float fboInputHeight = input.getHeight();
-
-
         filePath = FileUtils.getNextFileName();
         output = new JPGFileEndpoint(this, false, filePath, false);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = (int) fboInputHeight;
-        layoutParams.width = (int) fboInputWidth;
+        layoutParams.height = input.getHeight();
+        layoutParams.width = input.getWidth();
         view.setLayoutParams(layoutParams);
         bit = new BitmapOutput(imageView);
         pipeline.addRootRenderer(input);
@@ -434,11 +430,10 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         } else
             currentDegree = 1;
         if (rotation != 0) {
-            Bitmap mImage = bmImg;
             // feed a rotated copy of the original bitmap to the pipeline
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
-            ((ImageResourceInput) input).setImage(Bitmap.createBitmap(mImage, 0, 0, mImage.getWidth(), mImage.getHeight(), matrix, true));
+            ((ImageResourceInput) input).setImage(Bitmap.createBitmap(bmImg, 0, 0, bmImg.getWidth(), bmImg.getHeight(), matrix, true));
         } else {
             ((ImageResourceInput) input).setImage(bmImg);
         }
@@ -455,8 +450,6 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             e.printStackTrace();
         }
         if (exifInterface != null) {
-            new Bundle();
-
             exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(currentDegree));
 
             try {

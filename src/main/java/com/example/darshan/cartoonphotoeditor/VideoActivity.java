@@ -38,11 +38,11 @@ public class VideoActivity extends Activity implements ChangeFilterCallback {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video);
 
-        settings_layout = (LinearLayout) findViewById(R.id.viewsettings);
-        effect_layout = (LinearLayout) findViewById(R.id.effects_menu);
+        settings_layout = findViewById(R.id.viewsettings);
+        effect_layout = findViewById(R.id.effects_menu);
         new AllEffectHolder(this, false).populateEffectView(effect_layout);
 
-        view = (FastImageProcessingView) findViewById(R.id.preview);
+        view = findViewById(R.id.preview);
         pipeline = new FastImageProcessingPipeline();
         view.setPipeline(pipeline);
         input = new VideoResourceInput(view, this, Uri.parse(getIntent().getStringExtra("uri")));
