@@ -18,7 +18,7 @@ public class AppRater {
     private static final String APP_TITLE = "Cartoon Photo Filters";
     private static String APP_PNAME = "com.bestcartoon.changernucleon";
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences(APP_PNAME=  mContext.getApplicationContext().getPackageName(), 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(APP_PNAME=  mContext.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return ;
         }

@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Point;
 import android.hardware.Camera;
+import android.media.ExifInterface;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -149,7 +150,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         viewBtn = findViewById(R.id.viewit);
         shareBtn = findViewById(R.id.share);
         recordBtn = findViewById(R.id.video);
-        if(Build.VERSION.SDK_INT<18)recordBtn.setVisibility(View.GONE);
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR2)recordBtn.setVisibility(View.GONE);
         shareBtn.setVisibility(View.GONE);
         viewBtn.setVisibility(View.GONE);
 
@@ -290,13 +291,13 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
                     intent.setAction(android.content.Intent.ACTION_VIEW);
                     File f = new File (lastMedia);
                     if (lastMedia.endsWith("jpg")){
-                        if(Build.VERSION.SDK_INT>=24){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                             intent.setDataAndType(FileProvider.getUriForFile(this,getPackageName()+".fileprovider",f), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }else{
                             intent.setDataAndType(Uri.fromFile(f), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                     }else{
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                            intent.setDataAndType(FileProvider.getUriForFile(this,getPackageName()+".fileprovider",f), "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
                             intent.setDataAndType(Uri.fromFile(f), "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -358,7 +359,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
           Intent share = new Intent(Intent.ACTION_SEND);
 
           File f = new File(path);
-          share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f) : Uri.fromFile(f));
+          share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f) : Uri.fromFile(f));
           share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           if (path.endsWith("jpg")) {
               share.setType("image/jpeg");
@@ -473,20 +474,20 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         recordBtn.setDegreeInstant(mOrientationCompensation);
         int effect_degree = 0;
         if (degree == 90){
-            currentDegree = 6;
+            currentDegree = ExifInterface.ORIENTATION_ROTATE_90;
             effect_degree= 90;
         }
         else if (degree == 270){
-            currentDegree = 8;
+            currentDegree = ExifInterface.ORIENTATION_ROTATE_270;
             effect_degree= -90;
         }
         else
             if (degree ==180 )  {
-                currentDegree = 3;
+                currentDegree = ExifInterface.ORIENTATION_ROTATE_180;
                 effect_degree= 180;
             }
             else{
-                currentDegree = 1;
+                currentDegree = ExifInterface.ORIENTATION_NORMAL;
                 effect_degree = 0;
             }
 

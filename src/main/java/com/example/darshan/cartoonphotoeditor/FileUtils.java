@@ -12,7 +12,7 @@ public class FileUtils {
 
     public static void createFolders() {
         File baseMediaPath;
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             baseMediaPath = Environment.getExternalStorageDirectory();
         } else {
             baseMediaPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);

@@ -57,7 +57,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     ImageViewTarget imageView;
     private BitmapOutput bit;
     Bitmap bmImg = null;
-    int currentDegree = 1;
+    int currentDegree = ExifInterface.ORIENTATION_NORMAL;
     MyEffect currentEffect = new NoEffect();
     private BasicFilter currentFilter = null;
     LinearLayout settings_layout;
@@ -262,7 +262,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     }
 
     private void switchOrientation() {
-        if (currentDegree == 1) { // portrait
+        if (currentDegree == ExifInterface.ORIENTATION_NORMAL) { // portrait
             setOrientationIndicator(270);
 
         } else { // landscape
@@ -420,15 +420,15 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         }
         if (degrees == 90) {
             rotation = -90f;
-            currentDegree = 6;
+            currentDegree = ExifInterface.ORIENTATION_ROTATE_90;
         } else if (degrees == 270) {
             rotation = 90f;
-            currentDegree = 8;
+            currentDegree = ExifInterface.ORIENTATION_ROTATE_270;
         } else if (degrees == 180) {
             rotation = 180f;
-            currentDegree = 3;
+            currentDegree = ExifInterface.ORIENTATION_ROTATE_180;
         } else
-            currentDegree = 1;
+            currentDegree = ExifInterface.ORIENTATION_NORMAL;
         if (rotation != 0) {
             // feed a rotated copy of the original bitmap to the pipeline
             Matrix matrix = new Matrix();
