@@ -59,7 +59,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
     private GLTextureOutputRenderer input;
     RotateImageView  saveBtn;
     RotateImageView turnBtn;
-    int currentDegree;
+    int exifOrientation;
     RotateImageView recordBtn;
     RotateImageView viewBtn;
     RotateImageView shareBtn;
@@ -256,7 +256,7 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
     public void snap(){
 
         String file = FileUtils.getNextFileName();
-        output.save2media(file,currentDegree,true);
+        output.save2media(file,exifOrientation,true);
         lastMedia =file;
         shareBtn.setVisibility(View.VISIBLE);
         viewBtn.setVisibility(View.VISIBLE);
@@ -474,20 +474,20 @@ public class CameraActivity extends Activity implements ChangeFilterCallback, Vi
         recordBtn.setDegreeInstant(mOrientationCompensation);
         int effect_degree = 0;
         if (degree == 90){
-            currentDegree = ExifInterface.ORIENTATION_ROTATE_90;
+            exifOrientation = ExifInterface.ORIENTATION_ROTATE_90;
             effect_degree= 90;
         }
         else if (degree == 270){
-            currentDegree = ExifInterface.ORIENTATION_ROTATE_270;
+            exifOrientation = ExifInterface.ORIENTATION_ROTATE_270;
             effect_degree= -90;
         }
         else
             if (degree ==180 )  {
-                currentDegree = ExifInterface.ORIENTATION_ROTATE_180;
+                exifOrientation = ExifInterface.ORIENTATION_ROTATE_180;
                 effect_degree= 180;
             }
             else{
-                currentDegree = ExifInterface.ORIENTATION_NORMAL;
+                exifOrientation = ExifInterface.ORIENTATION_NORMAL;
                 effect_degree = 0;
             }
 

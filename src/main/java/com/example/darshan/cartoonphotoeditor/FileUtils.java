@@ -33,7 +33,7 @@ public class FileUtils {
     }
 
 
-    private boolean isExternalStorageAvilable() {
+    private boolean isExternalStorageAvailable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
@@ -48,8 +48,8 @@ public class FileUtils {
 
     public static String getNextVideoFile() {
         if (GALLERY_FOLDER != null && GALLERY_FOLDER.exists()) {
-            File image = new File(GALLERY_FOLDER, "sketch" + System.currentTimeMillis() + ".mp4");
-            return image.getAbsolutePath();
+            File video = new File(GALLERY_FOLDER, "sketch" + System.currentTimeMillis() + ".mp4");
+            return video.getAbsolutePath();
         } else {
             return null;
         }

@@ -19,7 +19,7 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
     private static final int ANIMATION_SPEED = 540; // degrees per second
     private static final String TAG = "RotateImageView";
 
-    Activity activiy;
+    Activity activity;
 
     private long mAnimationEndTime = 0;
     private long mAnimationStartTime = 0;
@@ -30,11 +30,11 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
 
     public ImageViewTarget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        activiy = (Activity) context;
+        activity = (Activity) context;
     }
 
     public void bitmapCreated(final Bitmap bmp) {
-        activiy.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 setImageBitmap(bmp);
                 setKeepScreenOn(true);
@@ -62,11 +62,11 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
             mAnimationEndTime = mAnimationStartTime + (Math.abs(diff) * 1000) / ANIMATION_SPEED;
 
             FastBitmapDrawable drawable = (FastBitmapDrawable) getDrawable();
-            Bitmap mImage = drawable.getBitmap();
+            Bitmap image = drawable.getBitmap();
             // rotate the currently shown bitmap
             Matrix matrix = new Matrix();
             matrix.postRotate(-diff);
-            setImageBitmap(Bitmap.createBitmap(mImage, 0, 0, mImage.getWidth(), mImage.getHeight(), matrix, true));
+            setImageBitmap(Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true));
             mCurrentDegree = mTargetDegree;
         }
     }
@@ -88,11 +88,11 @@ public class ImageViewTarget extends ImageViewTouch implements BitmapOutput.Bitm
             mClockwise = (diff >= 0);
             mAnimationEndTime = mAnimationStartTime;
 
-            Bitmap mImage = ((FastBitmapDrawable) getDrawable()).getBitmap();
+            Bitmap image = ((FastBitmapDrawable) getDrawable()).getBitmap();
             // rotate the currently shown bitmap at once
             Matrix matrix = new Matrix();
             matrix.postRotate(-diff);
-            setImageBitmap(Bitmap.createBitmap(mImage, 0, 0, mImage.getWidth(), mImage.getHeight(), matrix, true));
+            setImageBitmap(Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true));
             mCurrentDegree = mTargetDegree;
             invalidate();
         }

@@ -55,9 +55,9 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     private FastImageProcessingView view;
     private GLTextureOutputRenderer input;
     ImageViewTarget imageView;
-    private BitmapOutput bit;
+    private BitmapOutput bitmapOutput;
     Bitmap bmImg = null;
-    int currentDegree = ExifInterface.ORIENTATION_NORMAL;
+    int exifOrientation = ExifInterface.ORIENTATION_NORMAL;
     MyEffect currentEffect = new NoEffect();
     private BasicFilter currentFilter = null;
     LinearLayout settings_layout;
@@ -71,13 +71,13 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     private CameraApplication.OrientationChangeListener mOrientationChangeListener =
             new CameraApplication.OrientationChangeListener() {
                 @Override
-                public void onOrientationChanged(int mOrientation) {
-                    if (mOrientation != OrientationEventListener.ORIENTATION_UNKNOWN) {
-                        if (Math.abs(ImageviewActivity.roundOrientation(mOrientation) - mOrientation) < 25) {
-                            ImageviewActivity.this.mOrientation = ImageviewActivity.roundOrientation(mOrientation);
-                            int orientation = ImageviewActivity.this.mOrientation + Util.getDisplayRotation(ImageviewActivity.this);
-                            if (mOrientationCompensation != orientation) {
-                                mOrientationCompensation = orientation;
+                public void onOrientationChanged(int orientation) {
+                    if (orientation != OrientationEventListener.ORIENTATION_UNKNOWN) {
+                        if (Math.abs(roundOrientation(orientation) - orientation) < 25) {
+                            mOrientation = roundOrientation(orientation);
+                            int orientationCompensation = mOrientation + Util.getDisplayRotation(ImageviewActivity.this);
+                            if (mOrientationCompensation != orientationCompensation) {
+                                mOrientationCompensation = orientationCompensation;
                                 setOrientationIndicator(mOrientationCompensation);
                             }
 
@@ -95,7 +95,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     private InterstitialAd interstitialFbAd;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
-    private void showAdmobfs() {
+    private void loadAdmobInterstitial() {
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(ImageviewActivity.this);
 
         mInterstitialAd.setAdUnitId(getString(R.string.admob_instertial));
@@ -107,7 +107,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             }
 
             public void onAdFailedToLoad(int errorCode) {
-                ImageviewActivity.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             public void onAdOpened() {
@@ -117,12 +117,12 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             }
 
             public void onAdClosed() {
-                ImageviewActivity.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }
 
-    private void fbFs() {
+    private void loadFacebookInterstitial() {
         interstitialFbAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
         // Set listeners for the Interstitial Ad
         interstitialFbAd.setAdListener(new InterstitialAdListener() {
@@ -179,8 +179,8 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        showAdmobfs();
-        fbFs();
+        loadAdmobInterstitial();
+        loadFacebookInterstitial();
 
         settings_layout = findViewById(R.id.viewsettings);
         effect_layout = findViewById(R.id.effects_menu);
@@ -229,12 +229,12 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         layoutParams.height = input.getHeight();
         layoutParams.width = input.getWidth();
         view.setLayoutParams(layoutParams);
-        bit = new BitmapOutput(imageView);
+        bitmapOutput = new BitmapOutput(imageView);
         pipeline.addRootRenderer(input);
         pipeline.startRendering();
         currentFilter = currentEffect.getFilter();
         currentFilter.addTarget(output);
-        currentFilter.addTarget(bit);
+        currentFilter.addTarget(bitmapOutput);
         input.addTarget(currentFilter);
         ((CameraApplication) getApplication()).registerOrientationChangeListener(mOrientationChangeListener);
     }
@@ -262,7 +262,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
     }
 
     private void switchOrientation() {
-        if (currentDegree == ExifInterface.ORIENTATION_NORMAL) { // portrait
+        if (exifOrientation == ExifInterface.ORIENTATION_NORMAL) { // portrait
             setOrientationIndicator(270);
 
         } else { // landscape
@@ -420,15 +420,15 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         }
         if (degrees == 90) {
             rotation = -90f;
-            currentDegree = ExifInterface.ORIENTATION_ROTATE_90;
+            exifOrientation = ExifInterface.ORIENTATION_ROTATE_90;
         } else if (degrees == 270) {
             rotation = 90f;
-            currentDegree = ExifInterface.ORIENTATION_ROTATE_270;
+            exifOrientation = ExifInterface.ORIENTATION_ROTATE_270;
         } else if (degrees == 180) {
             rotation = 180f;
-            currentDegree = ExifInterface.ORIENTATION_ROTATE_180;
+            exifOrientation = ExifInterface.ORIENTATION_ROTATE_180;
         } else
-            currentDegree = ExifInterface.ORIENTATION_NORMAL;
+            exifOrientation = ExifInterface.ORIENTATION_NORMAL;
         if (rotation != 0) {
             // feed a rotated copy of the original bitmap to the pipeline
             Matrix matrix = new Matrix();
@@ -450,7 +450,7 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
             e.printStackTrace();
         }
         if (exifInterface != null) {
-            exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(currentDegree));
+            exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(exifOrientation));
 
             try {
                 exifInterface.saveAttributes();
@@ -468,12 +468,12 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         pipeline.pauseRendering();
         input.removeTarget(currentFilter);
         currentFilter.removeTarget(output);
-        currentFilter.removeTarget(bit);
+        currentFilter.removeTarget(bitmapOutput);
         pipeline.addFilterToDestroy(currentFilter);
         currentFilter = currentEffect.getFilter();
         filter_name = effect.getName();
         currentFilter.addTarget(output);
-        currentFilter.addTarget(bit);
+        currentFilter.addTarget(bitmapOutput);
         input.addTarget(currentFilter);
         pipeline.startRendering();
         view.requestRender();
@@ -483,11 +483,11 @@ public class ImageviewActivity extends Activity implements ChangeFilterCallback 
         pipeline.pauseRendering();
         input.removeTarget(currentFilter);
         currentFilter.removeTarget(output);
-        currentFilter.removeTarget(bit);
+        currentFilter.removeTarget(bitmapOutput);
         pipeline.addFilterToDestroy(currentFilter);
         currentFilter = currentEffect.getNewFilter(this);
         currentFilter.addTarget(output);
-        currentFilter.addTarget(bit);
+        currentFilter.addTarget(bitmapOutput);
         input.addTarget(currentFilter);
         pipeline.startRendering();
         view.requestRender();

@@ -176,11 +176,11 @@ public class CameraActivityTest {
         assertEquals(0, CameraActivity.roundOrientation(350));
         start();
         Phone.turnTo(2);
-        assertEquals(ExifInterface.ORIENTATION_ROTATE_180, activity.currentDegree);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_180, activity.exifOrientation);
         Phone.turnTo(3);
-        assertEquals(ExifInterface.ORIENTATION_ROTATE_270, activity.currentDegree);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_270, activity.exifOrientation);
         Phone.turnTo(0);
-        assertEquals(ExifInterface.ORIENTATION_NORMAL, activity.currentDegree);
+        assertEquals(ExifInterface.ORIENTATION_NORMAL, activity.exifOrientation);
     }
 
     @Test

@@ -104,10 +104,10 @@ public class ImageviewActivityTest {
     public void rotateFeedsThePictureTurned() throws Exception {
         open(Phone.photo(), 0);
         click(R.id.rotate);
-        assertEquals(ExifInterface.ORIENTATION_ROTATE_270, activity.currentDegree);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_270, activity.exifOrientation);
         assertEquals(30, shown().getWidth());
         click(R.id.rotate);
-        assertEquals(ExifInterface.ORIENTATION_NORMAL, activity.currentDegree);
+        assertEquals(ExifInterface.ORIENTATION_NORMAL, activity.exifOrientation);
         assertEquals(40, shown().getWidth());
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-// The rules the jobs rest on: the effects' settings, the rate prompt, the gallery folder's names, the screens' orientation listeners.
+// The rules the screens rest on: the effects' settings, the rate prompt, the gallery folder's names, the screens' orientation listeners.
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -85,8 +85,8 @@ public class RulesTest {
         camera.pause().stop().destroy();
         editor.pause().stop().destroy();
         Phone.turnTo(1);
-        assertEquals(0, camera.get().currentDegree);
-        assertEquals(1, editor.get().currentDegree);
+        assertEquals(0, camera.get().exifOrientation);
+        assertEquals(1, editor.get().exifOrientation);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
