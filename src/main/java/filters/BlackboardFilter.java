@@ -15,7 +15,7 @@ public class BlackboardFilter extends GroupFilter {
 
     BasicAdjustmentsFilter basic;
 
-    public BlackboardFilter(Context context, int textureResourceId, int lt) {
+    public BlackboardFilter(Context context, int textureResourceId, int scaling) {
         basic = new BasicAdjustmentsFilter();
         ThresholdSketchFilter sketch = new ThresholdSketchFilter(0.2f);
         MultiInputFilter blend = new ColourBurnBlendFilter();
@@ -25,7 +25,7 @@ public class BlackboardFilter extends GroupFilter {
         blend.registerFilterLocation(basic, 0);
         blend.registerFilterLocation(sketch, 1);
 
-        FourTextureFilterNoBlack fourTex = new FourTextureFilterNoBlack(context, textureResourceId, lt);
+        FourTextureFilterNoBlack fourTex = new FourTextureFilterNoBlack(context, textureResourceId, scaling);
         blend.addTarget(fourTex);
         fourTex.addTarget(this);
 

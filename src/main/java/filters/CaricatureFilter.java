@@ -12,7 +12,7 @@ import project.android.imageprocessing.filter.effect.SketchFilter;
 public class CaricatureFilter extends GroupFilter {
 
     public CaricatureFilter(FaceDetails[] f) {
-        SketchFilter destaurate = new SketchFilter();
+        SketchFilter sketch = new SketchFilter();
         BulgeDistortionFilter[] bulge = new BulgeDistortionFilter[f.length * 2];
 
         Random rn = new Random();
@@ -27,7 +27,7 @@ public class CaricatureFilter extends GroupFilter {
                 bulge[i*2 + 1] = new PinchDistortionFilter(f[i].getCenter(), f[i].getStrength(), f[i].getRadius(), 1f);
             }
             if (i == 0) {
-                destaurate.addTarget(bulge[0]);
+                sketch.addTarget(bulge[0]);
                 bulge[0].addTarget(bulge[1]);
             } else {
                 bulge[i*2 - 1].addTarget(bulge[i*2]);
@@ -39,7 +39,7 @@ public class CaricatureFilter extends GroupFilter {
             registerFilter(bulge[i]);
         }
 
-        registerInitialFilter(destaurate);
+        registerInitialFilter(sketch);
         registerTerminalFilter(bulge[f.length*2 - 1]);
     }
 }

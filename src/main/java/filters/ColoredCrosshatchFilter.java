@@ -20,9 +20,9 @@ public class ColoredCrosshatchFilter extends GroupFilter {
     float saturation;
     SaturationFilter color;
 
-    public ColoredCrosshatchFilter(Context context, int textureResourceId, int lt) {
+    public ColoredCrosshatchFilter(Context context, int textureResourceId, int scaling) {
         basic = new BasicAdjustmentsFilter();
-        CrosshatchFilter crosshatch = new CrosshatchFilter(context, textureResourceId, lt);
+        CrosshatchFilter crosshatch = new CrosshatchFilter(context, textureResourceId, scaling);
         saturation = 0.9f;
         color = new SaturationFilter(saturation);
         MultiInputFilter blend = new ColourBlendFilter();

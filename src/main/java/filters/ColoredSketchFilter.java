@@ -20,9 +20,9 @@ public class ColoredSketchFilter extends GroupFilter {
     float saturation;
     SaturationFilter color;
 
-    public ColoredSketchFilter(Context context, int textureResourceId, int lt) {
+    public ColoredSketchFilter(Context context, int textureResourceId, int scaling) {
         basic = new BasicAdjustmentsFilter();
-        LineSketchFilter sketch = new LineSketchFilter(context, textureResourceId, lt);
+        LineSketchFilter sketch = new LineSketchFilter(context, textureResourceId, scaling);
         saturation = 1.2f;
         color = new SaturationFilter(saturation);
         MultiInputFilter blend = new ColourBlendFilter();

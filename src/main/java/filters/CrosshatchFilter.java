@@ -15,7 +15,7 @@ public class CrosshatchFilter extends GroupFilter {
 
     BasicAdjustmentsFilter basic;
 
-    public CrosshatchFilter(Context context, int textureResourceId, int lt) {
+    public CrosshatchFilter(Context context, int textureResourceId, int scaling) {
         super();
         basic = new BasicAdjustmentsFilter();
 
@@ -24,7 +24,7 @@ public class CrosshatchFilter extends GroupFilter {
 
         MultiInputFilter blend = new ColourBurnBlendFilter();
 
-        FourTextureFilterSparse fourTex = new FourTextureFilterSparse(context, textureResourceId, lt);
+        FourTextureFilterSparse fourTex = new FourTextureFilterSparse(context, textureResourceId, scaling);
 
         basic.addTarget(unsharp);
         unsharp.addTarget(blend);

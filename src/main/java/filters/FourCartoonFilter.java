@@ -30,7 +30,7 @@ public class FourCartoonFilter extends GroupFilter {
     MonochromeFilter mono;
     float dark = 0.35f;
 
-    public FourCartoonFilter(Context context, int textureResourceId, int lt) {
+    public FourCartoonFilter(Context context, int textureResourceId, int scaling) {
         super();
 
         mono = new MonochromeFilter(new float[]{dark, dark, dark}, 1.0f);
@@ -48,7 +48,7 @@ public class FourCartoonFilter extends GroupFilter {
         blend.registerFilterLocation(toon, 0);
         blend.registerFilterLocation(adaptive, 1);
 
-        FourTextureFilter fourTex = new FourTextureFilter(context, textureResourceId, lt);
+        FourTextureFilter fourTex = new FourTextureFilter(context, textureResourceId, scaling);
         color = new SaturationFilter(saturation);
 
         blend.addTarget(fourTex);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 public class FourTextureFilter extends FourTextureFilterNoBlack {
 
-	public FourTextureFilter(Context context, int textureResId, int p) {
-		super(context, textureResId, p);
+	public FourTextureFilter(Context context, int textureResId, int scaling) {
+		super(context, textureResId, scaling);
 	}
 
 	@Override
@@ -15,7 +15,7 @@ public class FourTextureFilter extends FourTextureFilterNoBlack {
 			      "uniform sampler2D u_Texture1;\n" +
 			      "uniform sampler2D u_Texture2;\n" +
 			      "varying vec2 v_TexCoord;\n" +
-			      "const float scaling ="+plakes+";\n" +
+			      "const float scaling ="+scaling+";\n" +
 			      "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n"+
 			      "void main()\n" +
 			      "{\n" +

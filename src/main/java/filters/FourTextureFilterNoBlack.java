@@ -16,9 +16,9 @@ public class FourTextureFilterNoBlack extends MultiInputFilter {
 	private int textureid;
 	private Bitmap textureBitmap;
 	String shader;
-    float plakes;
+    float scaling;
 	
-	public FourTextureFilterNoBlack(Context context, int textureResId,int p) {
+	public FourTextureFilterNoBlack(Context context, int textureResId,int scaling) {
 		super(2);
 		BitmapFactory.Options options = new BitmapFactory.Options();
     	options.inScaled = false;
@@ -30,7 +30,7 @@ public class FourTextureFilterNoBlack extends MultiInputFilter {
 	        		textureResId, options);
 	        TextureCache.getCache().addBitmapToMemoryCache(textureResId, textureBitmap);
 	 	}
-		plakes = p;
+		this.scaling = scaling;
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class FourTextureFilterNoBlack extends MultiInputFilter {
 			      "uniform sampler2D u_Texture1;\n" +
 			      "uniform sampler2D u_Texture2;\n" +
 			      "varying vec2 v_TexCoord;\n" +
-			      "const float scaling ="+plakes+";\n" +
+			      "const float scaling ="+scaling+";\n" +
 			      "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n"+
 			      "void main()\n" +
 			      "{\n" +

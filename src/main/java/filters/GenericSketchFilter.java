@@ -18,56 +18,56 @@ public class GenericSketchFilter extends GroupFilter
 	float con = 1.0f, saturation = 1.0f;
 	
 	
-	public GenericSketchFilter(Context context, int textureResId, int p, int type, boolean color )
+	public GenericSketchFilter(Context context, int textureResId, int scaling, int type, boolean color )
 	{
 		
-		BasicFilter ha;
+		BasicFilter fourTex;
 		
 		if(type == MyEffect.SPARSE)
-			ha = new FourTextureFilterSparse(context , textureResId,  p );
+			fourTex = new FourTextureFilterSparse(context , textureResId,  scaling );
 		else if(type == MyEffect.NOBLACK)
-			ha = new FourTextureFilterNoBlack(context , textureResId,  p );
+			fourTex = new FourTextureFilterNoBlack(context , textureResId,  scaling );
 		else
-			ha = new FourTextureFilter(context , textureResId,  p );
+			fourTex = new FourTextureFilter(context , textureResId,  scaling );
 		
 		
 		if(color == true){
 			this.adjustments = new BasicAdjustmentsFilter();
-			MonoUnsharpMaskFilter un = new MonoUnsharpMaskFilter(1, 2.0f);
+			MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1, 2.0f);
 			this.color = new SaturationFilter(this.saturation);
-			adjustments.addTarget(un);
-			un.addTarget(ha);
-			ha.addTarget(this.color);
+			adjustments.addTarget(unsharp);
+			unsharp.addTarget(fourTex);
+			fourTex.addTarget(this.color);
 			this.color.addTarget(this);
 			
 			
 			registerInitialFilter(adjustments);
-			registerFilter(un);
-			registerFilter(ha);
+			registerFilter(unsharp);
+			registerFilter(fourTex);
 			registerTerminalFilter(this.color);
 		}
 		else{
 		
 			this.adjustments = new BasicAdjustmentsFilter();
-			MonoUnsharpMaskFilter un = new MonoUnsharpMaskFilter(1, 2.0f);
+			MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1, 2.0f);
 			MultiInputFilter col = new ColourBlendFilter(); 
 			this.color = new SaturationFilter(this.saturation);
 			
 			
-			ha.addTarget(col);
+			fourTex.addTarget(col);
 			this.color.addTarget(col);
 			
-			col.registerFilterLocation(ha, 0);
+			col.registerFilterLocation(fourTex, 0);
 			col.registerFilterLocation(this.color, 1);
 			
-			adjustments.addTarget(un);
-			un.addTarget(ha);
+			adjustments.addTarget(unsharp);
+			unsharp.addTarget(fourTex);
 			col.addTarget(this);
 		
 			registerInitialFilter(adjustments);
 			registerInitialFilter(this.color);
-			registerFilter(un);
-			registerFilter(ha);
+			registerFilter(unsharp);
+			registerFilter(fourTex);
 			registerTerminalFilter(col);
 		}
 		

@@ -23,7 +23,7 @@ public class GlamourCartoonFilter extends GroupFilter
 	{
 		mono = new MonochromeFilter(new float[] {0.4f, 0.4f, 0.4f}, 1.0f);
 		
-		MildColoredPencilFilter as = new MildColoredPencilFilter();
+		MildColoredPencilFilter pencil = new MildColoredPencilFilter();
 		toon = new SmoothToonFilter(.27f, 1.0f, levels);
 		
 		SoftLightBlendFilter darken = new SoftLightBlendFilter();
@@ -31,9 +31,9 @@ public class GlamourCartoonFilter extends GroupFilter
 		
 		mono.addTarget(toon);
 		toon.addTarget(darken);
-		as.addTarget(darken);
+		pencil.addTarget(darken);
 		darken.registerFilterLocation(toon, 0);
-		darken.registerFilterLocation(as, 1);
+		darken.registerFilterLocation(pencil, 1);
 		
 		this.color = new SaturationFilter(saturation);
 		MultiInputFilter col = new ColourBlendFilter(); 
@@ -45,7 +45,7 @@ public class GlamourCartoonFilter extends GroupFilter
 		col.registerFilterLocation(this.color, 1);
 	
 		col.addTarget(this);
-		registerInitialFilter(as);
+		registerInitialFilter(pencil);
 		registerInitialFilter(mono);
 		registerInitialFilter(this.color);
 		registerFilter(toon);

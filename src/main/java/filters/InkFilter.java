@@ -11,29 +11,29 @@ public class InkFilter extends GroupFilter
 {
 	BasicAdjustmentsFilter adjustments;
 	
-	public InkFilter(Context context, int textureResId, int p)
+	public InkFilter(Context context, int textureResId, int scaling)
 	{
 		this.adjustments = new BasicAdjustmentsFilter();
-		RangeSketchFilter su = new RangeSketchFilter();
-		MonoUnsharpMaskFilter un = new MonoUnsharpMaskFilter(1, 2.0f);
+		RangeSketchFilter sketch = new RangeSketchFilter();
+		MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1, 2.0f);
 		MultiInputFilter col = new ColourBurnBlendFilter(); 
-		FourTextureFilter ha = new FourTextureFilter(context , textureResId, p);
+		FourTextureFilter fourTex = new FourTextureFilter(context , textureResId, scaling);
 		
-		adjustments.addTarget(un);
-		un.addTarget(col);
-		su.addTarget(col);
+		adjustments.addTarget(unsharp);
+		unsharp.addTarget(col);
+		sketch.addTarget(col);
 		
-		col.addTarget(ha);
-		col.registerFilterLocation(un, 0);
-		col.registerFilterLocation(su, 1);
+		col.addTarget(fourTex);
+		col.registerFilterLocation(unsharp, 0);
+		col.registerFilterLocation(sketch, 1);
 	
 	
-		ha.addTarget(this);
+		fourTex.addTarget(this);
 		registerInitialFilter(adjustments);
-		registerInitialFilter(su);
-		registerFilter(un);
+		registerInitialFilter(sketch);
+		registerFilter(unsharp);
 		registerFilter(col);
-		registerTerminalFilter(ha);
+		registerTerminalFilter(fourTex);
 		
 	}
 	

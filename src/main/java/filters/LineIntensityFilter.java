@@ -8,19 +8,19 @@ public class LineIntensityFilter extends GroupFilter
 {
 	public LineIntensityFilter()
 	{
-		BurnSketchFilter os = new BurnSketchFilter(true);
-		BrightnessFilter toon = new BrightnessFilter(-0.1f);
+		BurnSketchFilter sketch = new BurnSketchFilter(true);
+		BrightnessFilter brightness = new BrightnessFilter(-0.1f);
 		OverlayBlendFilter darken = new OverlayBlendFilter();
 		
-		os.addTarget(darken);
-		toon.addTarget(darken);
+		sketch.addTarget(darken);
+		brightness.addTarget(darken);
 		darken.addTarget(this);
-		darken.registerFilterLocation(toon, 0);
-		darken.registerFilterLocation(os, 1);
+		darken.registerFilterLocation(brightness, 0);
+		darken.registerFilterLocation(sketch, 1);
 		
 		
-		registerInitialFilter(toon);
-		registerInitialFilter(os);
+		registerInitialFilter(brightness);
+		registerInitialFilter(sketch);
 		registerTerminalFilter(darken);
 		
 	}

@@ -7,16 +7,16 @@ import project.android.imageprocessing.filter.processing.MonoUnsharpMaskFilter;
 
 public class LineSketchFilter extends GroupFilter 
 {
-	public LineSketchFilter(Context context, int textureResId, int p) {
+	public LineSketchFilter(Context context, int textureResId, int scaling) {
 
-		MonoUnsharpMaskFilter un = new MonoUnsharpMaskFilter(1, 2.0f);
-		FourTextureFilter ha = new FourTextureFilter(context , textureResId, p);
+		MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1, 2.0f);
+		FourTextureFilter fourTex = new FourTextureFilter(context , textureResId, scaling);
 		
-		un.addTarget(ha);
+		unsharp.addTarget(fourTex);
 		
-		ha.addTarget(this);
+		fourTex.addTarget(this);
 		
-		registerInitialFilter(un);
-		registerTerminalFilter(ha);
+		registerInitialFilter(unsharp);
+		registerTerminalFilter(fourTex);
 	}
 }

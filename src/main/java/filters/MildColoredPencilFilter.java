@@ -13,18 +13,18 @@ public class MildColoredPencilFilter extends GroupFilter
 	
 	public MildColoredPencilFilter()
 	{
-		BurnSketchFilter os = new BurnSketchFilter(true);
+		BurnSketchFilter sketch = new BurnSketchFilter(true);
 		lighter = new BrightnessFilter(br);
 		OverlayBlendFilter darken = new OverlayBlendFilter();
-		os.addTarget(darken);
+		sketch.addTarget(darken);
 		lighter.addTarget(darken);
 		darken.addTarget(this);
 		darken.registerFilterLocation(lighter, 0);
-		darken.registerFilterLocation(os, 1);
+		darken.registerFilterLocation(sketch, 1);
 		
 		
 		registerInitialFilter(lighter);
-		registerInitialFilter(os);
+		registerInitialFilter(sketch);
 		registerTerminalFilter(darken);
 	}
 	

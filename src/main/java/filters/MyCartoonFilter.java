@@ -31,17 +31,17 @@ public class MyCartoonFilter extends GroupFilter
 			br = 0.6f;
 			mono = new MonochromeFilter(new float[] {br, br, br}, 1.0f);
 		
-			MildColoredPencilFilter as = new MildColoredPencilFilter();
+			MildColoredPencilFilter pencil = new MildColoredPencilFilter();
 		
 		toon = new SmoothToonFilter(0.17f, 0.7f, levels);
 		DarkenBlendFilter darken = new DarkenBlendFilter();
 		
 		mono.addTarget(toon);
 		toon.addTarget(darken);
-		as.addTarget(darken);
+		pencil.addTarget(darken);
 		
 		darken.registerFilterLocation(toon, 0);
-		darken.registerFilterLocation(as, 1);
+		darken.registerFilterLocation(pencil, 1);
 		
 		this.color = new SaturationFilter(saturation);
 		MultiInputFilter col = new ColourBlendFilter(); 
@@ -54,7 +54,7 @@ public class MyCartoonFilter extends GroupFilter
 		
 		col.addTarget(this);
 		
-		registerInitialFilter(as);
+		registerInitialFilter(pencil);
 		registerInitialFilter(mono);
 		registerInitialFilter(this.color);
 		registerFilter(toon);
@@ -67,17 +67,17 @@ public class MyCartoonFilter extends GroupFilter
 		br = 0.35f;
 		mono = new MonochromeFilter(new float[] {br, br, br}, 1.0f);
 		
-		AdaptiveThresholdFilter as = new AdaptiveThresholdFilter();
+		AdaptiveThresholdFilter adaptive = new AdaptiveThresholdFilter();
 		
 		toon = new SmoothToonFilter(0.27f, 0.9f, levels);
 		SoftLightBlendFilter darken = new SoftLightBlendFilter();
 		
 		mono.addTarget(toon);
 		toon.addTarget(darken);
-		as.addTarget(darken);
+		adaptive.addTarget(darken);
 		
 		darken.registerFilterLocation(toon, 0);
-		darken.registerFilterLocation(as, 1);
+		darken.registerFilterLocation(adaptive, 1);
 		
 		this.color = new SaturationFilter(saturation);
 		MultiInputFilter col = new ColourBlendFilter(); 
@@ -90,7 +90,7 @@ public class MyCartoonFilter extends GroupFilter
 		
 		col.addTarget(this);
 		
-		registerInitialFilter(as);
+		registerInitialFilter(adaptive);
 		registerInitialFilter(mono);
 		registerInitialFilter(this.color);
 		registerFilter(toon);

@@ -10,10 +10,10 @@ public class PaintFilter extends GroupFilter {
 
 	BasicAdjustmentsFilter adjustments = new BasicAdjustmentsFilter();
 
-	public PaintFilter(Context context, int resource1, int resource2) {
+	public PaintFilter(Context context, int textureResId, int scaling) {
 		super();
 		UnsharpMaskFilter sharp = new UnsharpMaskFilter(1, 6);
-		TextureMixFilter mix = new TextureMixFilter(context, resource1, resource2);
+		TextureMixFilter mix = new TextureMixFilter(context, textureResId, scaling);
 		FastKuwaharaFilter oil = new FastKuwaharaFilter(2);
 
 		adjustments.addTarget(sharp);

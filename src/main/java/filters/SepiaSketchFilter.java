@@ -13,10 +13,10 @@ public class SepiaSketchFilter extends GroupFilter {
 	BasicAdjustmentsFilter basic = new BasicAdjustmentsFilter();
 	SepiaFilter sepia;
 
-	public SepiaSketchFilter(Context context, int paperres, int sketchres) {
+	public SepiaSketchFilter(Context context, int paperres, int scaling) {
 		super();
 		MonoUnsharpMaskFilter sharp = new MonoUnsharpMaskFilter(1, 1);
-		FourTextureFilterMild sketch = new FourTextureFilterMild(context, paperres, sketchres);
+		FourTextureFilterMild sketch = new FourTextureFilterMild(context, paperres, scaling);
 		sepia = new SepiaFilter();
 		basic.addTarget(sharp);
 		sharp.addTarget(sketch);

@@ -21,19 +21,19 @@ public class StampFilter extends GroupFilter {
 		sharpness = 8;
 		sharp = new UnsharpMaskFilter(1, sharpness);
 		AdaptiveThresholdFilter threshold = new AdaptiveThresholdFilter();
-		FourTextureFilterSimple t1 = new FourTextureFilterSimple(context, R.drawable.sketch1);
+		FourTextureFilterSimple fourTex = new FourTextureFilterSimple(context, R.drawable.sketch1);
 		DarkenBlendFilter darken = new DarkenBlendFilter();
 
-		sharp.addTarget(t1);
+		sharp.addTarget(fourTex);
 		threshold.addTarget(darken);
-		t1.addTarget(darken);
-		darken.registerFilterLocation(t1, 0);
+		fourTex.addTarget(darken);
+		darken.registerFilterLocation(fourTex, 0);
 		darken.registerFilterLocation(threshold, 1);
 		darken.addTarget(this);
 
 		registerInitialFilter(sharp);
 		registerInitialFilter(threshold);
-		registerFilter(t1);
+		registerFilter(fourTex);
 		registerTerminalFilter(darken);
 	}
 

@@ -59,22 +59,22 @@ public class ThreeColorFilter extends BasicFilter {
 
 	}
 
-	public void setMedium(int ms, int me, int md) {
-		this.mediumColour[0] = ms;
-		this.mediumColour[1] = me;
-		this.mediumColour[2] = md;
+	public void setMedium(int red, int green, int blue) {
+		this.mediumColour[0] = red;
+		this.mediumColour[1] = green;
+		this.mediumColour[2] = blue;
 	}
 
-	public void setLight(int ms, int me, int md) {
-		this.lightColour[0] = ms;
-		this.lightColour[1] = me;
-		this.lightColour[2] = md;
+	public void setLight(int red, int green, int blue) {
+		this.lightColour[0] = red;
+		this.lightColour[1] = green;
+		this.lightColour[2] = blue;
 	}
 
-	public void setDark(int ms, int me, int md) {
-		this.darkColour[0] = ms;
-		this.darkColour[1] = me;
-		this.darkColour[2] = md;
+	public void setDark(int red, int green, int blue) {
+		this.darkColour[0] = red;
+		this.darkColour[1] = green;
+		this.darkColour[2] = blue;
 	}
 
 	public float[] getLightColour() {
