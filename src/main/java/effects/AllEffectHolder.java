@@ -49,6 +49,7 @@ public class AllEffectHolder {
             View item = inflater.inflate(R.layout.effect_item, layout, false);
             RotateImageView menuImage = item.findViewById(R.id.menuImage);
             menuImage.setImageResource(effect.getDrawableid());
+            menuImage.setContentDescription(effect.getName());
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

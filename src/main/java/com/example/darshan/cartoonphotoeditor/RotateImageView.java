@@ -2,11 +2,13 @@ package com.example.darshan.cartoonphotoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-// Image view whose picture can be turned, animated or at once.
+// Image view whose picture can be turned, animated or at once; its word (content description) is drawn on it.
 public class RotateImageView extends ImageView {
 
     private static final int ANIMATION_SPEED = 540; // degrees per second
@@ -17,6 +19,7 @@ public class RotateImageView extends ImageView {
     private int mCurrentDegree = 0;
     private int mStartDegree = 0;
     private int mTargetDegree = 0;
+    private final Paint mWordPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
 
     public RotateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +72,13 @@ public class RotateImageView extends ImageView {
         int saveCount = canvas.save();
         canvas.rotate(-mCurrentDegree, getWidth() / 2f, getHeight() / 2f);
         super.onDraw(canvas);
+        if (getContentDescription() != null) {
+            mWordPaint.setColor(Color.WHITE);
+            mWordPaint.setTextAlign(Paint.Align.CENTER);
+            mWordPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
+            canvas.drawText(getContentDescription().toString(), getWidth() / 2f,
+                    (getHeight() - mWordPaint.ascent() - mWordPaint.descent()) / 2f, mWordPaint);
+        }
         canvas.restoreToCount(saveCount);
     }
 }
